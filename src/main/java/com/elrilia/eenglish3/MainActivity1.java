@@ -29,6 +29,7 @@ import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -434,6 +435,12 @@ public class MainActivity1 extends AppCompatActivity {
      */
     MediaPlayer sound = new MediaPlayer();
 
+    /**
+     * The latest polling thread. It is ended before another one starts and before the player is
+     * released, so no thread reads a released player. It starts out as a thread that never runs.
+     */
+    Thread t = new Thread();
+
 
 
 
@@ -493,10 +500,11 @@ public class MainActivity1 extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 view.setSelected(true);
 
-                // The old track is stopped and reset before the field is pointed at a new player,
-                // so two tracks never sound at once.
+                // The old track is stopped, its polling thread ended and its player released before
+                // the field is pointed at a new player, so two tracks never sound at once.
                 sound.stop();
-                sound.reset();
+                endPolling();
+                sound.release();
                 // MediaPlayer.create returns an already prepared player, so start can be called on
                 // it directly.
                 sound = MediaPlayer.create(MainActivity1.this, listitems.get(i).sound);
@@ -511,16 +519,16 @@ public class MainActivity1 extends AppCompatActivity {
 
 
                     // Polls the position every 100 ms and moves the seek bar until the position
-                    // reaches the duration, then the thread ends. Each start of playback creates
-                    // its own polling thread.
-                    Thread t = new Thread() {
+                    // reaches the duration or playback stops, then the thread ends. Each start of
+                    // playback creates its own polling thread.
+                    t = new Thread() {
                         public void run() {
                             // Duration is read once, so the loop's end point belongs to the player
                             // that existed when the thread started.
                             int duration = sound.getDuration();
                             seekBar.setMax(duration);
                             int pos = 0;
-                            while (pos < duration) {
+                            while (pos < duration && sound.isPlaying()) {
                                 try {
                                     sleep(100);
                                     pos = sound.getCurrentPosition();
@@ -554,12 +562,13 @@ public class MainActivity1 extends AppCompatActivity {
 
                     // Same polling loop as the list click. Keep the two copies in step if the
                     // update interval or the end condition changes.
-                    Thread t = new Thread() {
+                    endPolling();
+                    t = new Thread() {
                         public void run() {
                             int duration = sound.getDuration();
                             seekBar.setMax(duration);
                             int pos = 0;
-                            while (pos < duration) {
+                            while (pos < duration && sound.isPlaying()) {
                                 try {
                                     sleep(100);
                                     pos = sound.getCurrentPosition();
@@ -587,9 +596,14 @@ public class MainActivity1 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // After stop, a MediaPlayer must be prepared again before it can start. Tapping
-                // another row creates a new player.
+                // After stop, a MediaPlayer must be prepared again before it can start, so Play
+                // then starts the track again from the beginning.
                 sound.stop();
+                try {
+                    sound.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
             }
         });
@@ -631,6 +645,19 @@ public class MainActivity1 extends AppCompatActivity {
 
 
 
+    }
+
+    /**
+     * Ends the latest polling thread and waits for it. Its player is paused or stopped first, so
+     * the thread leaves its loop once it wakes.
+     */
+    private void endPolling() {
+        t.interrupt();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -793,6 +820,15 @@ public class MainActivity1 extends AppCompatActivity {
         super.onBackPressed();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player and its polling thread belong to this screen and end with it.
+        sound.stop();
+        endPolling();
+        sound.release();
+        super.onDestroy();
     }
 
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 public class Splash1 extends AppCompatActivity {
     Animation anim;
     ImageView text;
+    Thread thread;
 
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -28,8 +29,9 @@ public class Splash1 extends AppCompatActivity {
         text.setAnimation(anim);
 
         // The 5000 ms wait runs off the main thread so the animation keeps running. finish removes
-        // the splash from the back stack, so Back from MainActivity does not return here.
-        Thread thread = new Thread() {
+        // the splash from the back stack, so Back from MainActivity does not return here. If the
+        // splash is closed before the wait ends, onDestroy interrupts the thread and nothing opens.
+        thread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -44,5 +46,11 @@ public class Splash1 extends AppCompatActivity {
             }
         };
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 }

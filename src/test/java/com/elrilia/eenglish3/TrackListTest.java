@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -36,13 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 public class TrackListTest {
     private static final int LENGTH = 125000;
 
+    private ActivityController<MainActivity1> controller;
     private MainActivity1 tracks;
     private ListView list;
 
     @Before
     public void openTrackList() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
-        tracks = Robolectric.setupActivity(MainActivity1.class);
+        controller = Robolectric.buildActivity(MainActivity1.class).setup();
+        tracks = controller.get();
         list = (ListView) tracks.findViewById(R.id.listView2);
     }
 
@@ -54,6 +57,12 @@ public class TrackListTest {
 
     private String text(int id) {
         return ((TextView) tracks.findViewById(id)).getText().toString();
+    }
+
+    private static Set<Thread> newThreadsSince(Set<Thread> before) {
+        Set<Thread> threads = pollingThreads();
+        threads.removeAll(before);
+        return threads;
     }
 
     private static Set<Thread> pollingThreads() {
@@ -84,13 +93,17 @@ public class TrackListTest {
     }
 
     @Test
-    public void tappingARowStopsTheOldPlayerAndPlaysThatTrack() {
+    public void tappingARowReleasesTheOldPlayerAndPlaysThatTrack() {
         MediaPlayer old = tracks.sound;
-        old.start();
+        Set<Thread> polling = pollingThreads();
+        tracks.findViewById(R.id.btn_play).performClick();
+        polling = newThreadsSince(polling);
+        assertEquals(1, polling.size());
 
         list.performItemClick(list.getAdapter().getView(12, null, list), 12, 12);
 
-        assertFalse(old.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        assertFalse(polling.iterator().next().isAlive());
         assertNotSame(old, tracks.sound);
         assertTrue(tracks.sound.isPlaying());
         assertEquals(R.raw.sss, shadowOf(tracks.sound).getSourceResId());
@@ -99,7 +112,10 @@ public class TrackListTest {
     }
 
     @Test
-    public void playPauseAndStopActOnTheCurrentPlayer() {
+    public void playPauseAndStopActOnTheCurrentPlayer() throws Exception {
+        // A call that a device refuses in the player's state puts the player in its error state.
+        shadowOf(tracks.sound).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        Set<Thread> polling = pollingThreads();
         View play = tracks.findViewById(R.id.btn_play);
         play.performClick();
         assertTrue(tracks.sound.isPlaying());
@@ -117,13 +133,19 @@ public class TrackListTest {
 
         Set<Thread> before = pollingThreads();
         play.performClick();
-        Set<Thread> started = pollingThreads();
-        started.removeAll(before);
-        assertTrue(started.isEmpty());
+        assertTrue(newThreadsSince(before).isEmpty());
         assertEquals(paused + 1000, tracks.sound.getCurrentPosition());
 
+        polling = newThreadsSince(polling);
         tracks.findViewById(R.id.btn_stop).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(tracks.sound).getState());
+        assertFalse(tracks.sound.isPlaying());
+        for (Thread thread : polling) {
+            thread.join(1000);
+            assertFalse(thread.isAlive());
+        }
+
+        play.performClick();
+        assertTrue(tracks.sound.isPlaying());
     }
 
     @Test
@@ -149,7 +171,7 @@ public class TrackListTest {
     }
 
     @Test
-    public void mainMenuItemAndBackKeyReturnHomeAndStopTheSound() {
+    public void mainMenuItemAndBackKeyReturnHomeAndStopTheSoundAndTheScreenEndsItsPlayer() {
         tracks.sound.start();
         shadowOf(tracks).clickMenuItem(R.id.item);
         assertHomeOpenedAndSoundStopped();
@@ -157,10 +179,17 @@ public class TrackListTest {
 
         tracks.sound.prepareAsync();
         ShadowLooper.idleMainLooper();
-        tracks.sound.start();
+        Set<Thread> polling = pollingThreads();
+        tracks.findViewById(R.id.btn_play).performClick();
+        polling = newThreadsSince(polling);
         tracks.onBackPressed();
         assertHomeOpenedAndSoundStopped();
         assertTrue(tracks.isFinishing());
+
+        MediaPlayer player = tracks.sound;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(polling.iterator().next().isAlive());
     }
 
     private void assertHomeOpenedAndSoundStopped() {
