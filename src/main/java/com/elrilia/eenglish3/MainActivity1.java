@@ -439,7 +439,7 @@ public class MainActivity1 extends AppCompatActivity {
      * The latest polling thread. It is ended before another one starts and before the player is
      * released, so no thread reads a released player. It starts out as a thread that never runs.
      */
-    Thread t = new Thread();
+    Thread pollingThread = new Thread();
 
 
 
@@ -521,7 +521,7 @@ public class MainActivity1 extends AppCompatActivity {
                     // Polls the position every 100 ms and moves the seek bar until the position
                     // reaches the duration or playback stops, then the thread ends. Each start of
                     // playback creates its own polling thread.
-                    t = new Thread() {
+                    pollingThread = new Thread() {
                         public void run() {
                             // Duration is read once, so the loop's end point belongs to the player
                             // that existed when the thread started.
@@ -541,7 +541,7 @@ public class MainActivity1 extends AppCompatActivity {
                         }
                     };
                     sound.start();
-                    t.start();
+                    pollingThread.start();
 
                 }
 
@@ -563,7 +563,7 @@ public class MainActivity1 extends AppCompatActivity {
                     // Same polling loop as the list click. Keep the two copies in step if the
                     // update interval or the end condition changes.
                     endPolling();
-                    t = new Thread() {
+                    pollingThread = new Thread() {
                         public void run() {
                             int duration = sound.getDuration();
                             seekBar.setMax(duration);
@@ -584,7 +584,7 @@ public class MainActivity1 extends AppCompatActivity {
                     };
 
                     sound.start();
-                    t.start();
+                    pollingThread.start();
 
 
                 }
@@ -652,9 +652,9 @@ public class MainActivity1 extends AppCompatActivity {
      * the thread leaves its loop once it wakes.
      */
     private void endPolling() {
-        t.interrupt();
+        pollingThread.interrupt();
         try {
-            t.join();
+            pollingThread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

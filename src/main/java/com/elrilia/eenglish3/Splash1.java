@@ -15,7 +15,7 @@ import android.widget.ImageView;
  */
 public class Splash1 extends AppCompatActivity {
     Animation anim;
-    ImageView text;
+    ImageView image;
     Thread thread;
 
 
@@ -24,9 +24,9 @@ public class Splash1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash1);
-        text = (ImageView) findViewById(R.id.imageView);
+        image = (ImageView) findViewById(R.id.imageView);
         anim = AnimationUtils.loadAnimation(this, R.anim.zoom);
-        text.setAnimation(anim);
+        image.setAnimation(anim);
 
         // The 5000 ms wait runs off the main thread so the animation keeps running. finish removes
         // the splash from the back stack, so Back from MainActivity does not return here. If the
