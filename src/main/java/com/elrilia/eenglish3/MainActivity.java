@@ -1,7 +1,6 @@
 package com.elrilia.eenglish3;
 
 import android.annotation.TargetApi;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -57,8 +56,7 @@ public class MainActivity extends AppCompatActivity {
                 "YOUR_ADMOB_APP_ID");
 
         AdView adView1 = (AdView) findViewById(R.id.adView1);
-        AdRequest adReque = new AdRequest.Builder().build();
-        adView1.loadAd(adReque);
+        adView1.loadAd(new AdRequest.Builder().build());
 
 
         // Initialisation is repeated with the same id before each banner; the banner loads do not
@@ -67,16 +65,14 @@ public class MainActivity extends AppCompatActivity {
                 "YOUR_ADMOB_APP_ID");
 
         AdView adView2 = (AdView) findViewById(R.id.adView2);
-        AdRequest adReques1 = new AdRequest.Builder().build();
-        adView2.loadAd(adReques1);
+        adView2.loadAd(new AdRequest.Builder().build());
 
 
         MobileAds.initialize(getApplicationContext(),
                 "YOUR_ADMOB_APP_ID");
 
         AdView adView3 = (AdView) findViewById(R.id.adView3);
-        AdRequest adReques2 = new AdRequest.Builder().build();
-        adView3.loadAd(adReques2);
+        adView3.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -127,8 +123,6 @@ public class MainActivity extends AppCompatActivity {
                     sendInt.putExtra(Intent.EXTRA_TEXT, "\n" + " صوتيات الثالث الابتدائي " + "  " +"\n\n"+ "https://play.google.com/store/apps/details?id=com.elrilia.eenglish3");
                     startActivity(Intent.createChooser(sendInt, "اختار "));
                 } catch (Exception e) {
-                    String ms = e.toString();
-
                 }
                 return true;
 
@@ -141,11 +135,7 @@ public class MainActivity extends AppCompatActivity {
                 return true;
 
             case R.id.item3:
-                FragmentManager M3 = getFragmentManager();
-
-                Popmenuclass pop_menu = new Popmenuclass();
-
-                pop_menu.show(M3, null);
+                new Popmenuclass().show(getFragmentManager(), null);
                 return true;
 
             case R.id.item10:
@@ -186,8 +176,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void bu1(View v){
 
-        Intent u = new Intent(this, MainActivity1.class);
-        startActivity(u);
+        startActivity(new Intent(this, MainActivity1.class));
             if (mInterstitialAd.isLoaded())
             {
                 mInterstitialAd.show();

@@ -1,7 +1,6 @@
 package com.elrilia.eenglish3;
 
 import android.annotation.TargetApi;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  */
 public class MainActivity1 extends AppCompatActivity {
 //StartApp
-    private com.startapp.android.publish.adsCommon.StartAppAd startAppAd = new com.startapp.android.publish.adsCommon.StartAppAd(this);
+    private StartAppAd startAppAd = new StartAppAd(this);
 
     ListView listView ;
     private SeekBar seekBar ;
@@ -459,8 +458,7 @@ public class MainActivity1 extends AppCompatActivity {
 //AdsMob
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdView mAdView = (AdView) findViewById(R.id.adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         //StartApp
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
@@ -486,8 +484,7 @@ public class MainActivity1 extends AppCompatActivity {
 
 
 
-        listAdapter listAdapter = new listAdapter(listitems);
-        listView.setAdapter(listAdapter);
+        listView.setAdapter(new listAdapter(listitems));
 
 
          // Loads the first track so Play, Pause, Stop and the seek bar have a prepared player
@@ -684,7 +681,7 @@ public class MainActivity1 extends AppCompatActivity {
      * listitems in the click handler.
      */
     class listAdapter extends BaseAdapter {
-        ArrayList<listitem> lis = new ArrayList<>();
+        ArrayList<listitem> lis;
 
         public listAdapter(ArrayList<listitem> lis) {
             // Keeps the list passed in, so items added to that list later appear here after
@@ -713,8 +710,8 @@ public class MainActivity1 extends AppCompatActivity {
             // Inflates a new row on every call and ignores the recycled view passed in, so no row
             // keeps state from an earlier position.
             view = getLayoutInflater().inflate(R.layout.row_itme, null);
-            ImageView im = (ImageView) view.findViewById(R.id.imageView);
-            TextView tv = (TextView) view.findViewById(R.id.textView_title);
+            ImageView im = view.findViewById(R.id.imageView);
+            TextView tv = view.findViewById(R.id.textView_title);
             tv.setText(lis.get(i).getTitle());
 
             // Picasso loads the drawable resource id into the row image.
@@ -752,9 +749,8 @@ public class MainActivity1 extends AppCompatActivity {
                 return true;
 
             case R.id.item2:
-                Intent _SendMessage=new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("mailto:developer@mail.example?subject= صوتيات الثالث  "));
-                startActivity(_SendMessage);
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("mailto:developer@mail.example?subject= صوتيات الثالث  ")));
                 return true;
 
             case R.id.item1:
@@ -771,7 +767,6 @@ public class MainActivity1 extends AppCompatActivity {
                     startActivity(Intent.createChooser(i, "اختار "));
                 }
                 catch (Exception e){
-                    e.toString();
                 }
 
 
@@ -780,9 +775,7 @@ public class MainActivity1 extends AppCompatActivity {
             case R.id.item4:
                 // Uses the framework FragmentManager because Popmenuclass extends
                 // android.app.DialogFragment, not the support version.
-                FragmentManager f = getFragmentManager();
-                Popmenuclass dia = new Popmenuclass();
-                dia.show(f, null);
+                new Popmenuclass().show(getFragmentManager(), null);
                 return true;
 
             case R.id.item6:

@@ -22,7 +22,7 @@ public class Popmenuclass extends DialogFragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the DialogFragment attaches the returned view itself.
         form = inflater.inflate(R.layout.popform, container, false);
-        bucancel = (Button) form.findViewById(R.id.bucancel);
+        bucancel = form.findViewById(R.id.bucancel);
         bucancel.setOnClickListener(this);
         // getDialog is non-null here only because the fragment is shown as a dialog with show.
         // Used as a plain embedded fragment, this line would throw.
